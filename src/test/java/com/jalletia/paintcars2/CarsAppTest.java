@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -226,7 +227,7 @@ public class CarsAppTest {
 
     @Test
     public void launcherOpensTheBrandAndBodyTypeGrids() {
-        Activity app = brandGrid("Ford");
+        Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         StartActivity startScreen = start(StartActivity.class, launch);
         ListView list = (ListView) ((ViewGroup) startScreen.findViewById(android.R.id.content)).getChildAt(0);
