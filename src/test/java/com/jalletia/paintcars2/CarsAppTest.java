@@ -97,6 +97,14 @@ public class CarsAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The interstitial has loaded, and is shown 5 seconds later, not before. */
+    private static void assertShownAfterFiveSeconds() {
+        idleFor(4900);
+        assertEquals(List.of("loading"), interstitialLog());
+        idleFor(100);
+        assertEquals(List.of("loading", "shown"), interstitialLog());
+    }
+
     private static byte[] bytesOf(int drawable) throws IOException {
         try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(drawable)) {
             return in.readAllBytes();
@@ -180,10 +188,7 @@ public class CarsAppTest {
         tap(ford, 0);
         idleFor(0);
         assertToasts(1, "Advertisement will start in 5 seconds");
-        idleFor(4900);
-        assertEquals(List.of("loading"), interstitialLog());
-        idleFor(100);
-        assertEquals(List.of("loading", "shown"), interstitialLog());
+        assertShownAfterFiveSeconds();
 
         tap(ford, 0);
         idleFor(10000);
@@ -207,10 +212,7 @@ public class CarsAppTest {
         assertToasts(1, "Advertisement will start in 2 seconds");
         idleFor(2000);
         assertToasts(2, "Advertisement will start in 5 seconds");
-        idleFor(4900);
-        assertEquals(List.of("loading"), interstitialLog());
-        idleFor(100);
-        assertEquals(List.of("loading", "shown"), interstitialLog());
+        assertShownAfterFiveSeconds();
     }
 
     @Test
