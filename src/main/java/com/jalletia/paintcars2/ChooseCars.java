@@ -415,7 +415,7 @@ int count=0;
                 // The interstitial is requested on every fourth choice, when the shared counter is
                 // 4, 8, 12 and so on, but not on the very first. The counter is incremented after
                 // this check, so with a counter of 4 the ad is requested on the fifth tap.
-                if (globalVariable.getCarChoosencount%4==0 && globalVariable.getCarChoosencount!=0){
+                if (globalVariable.carChosenCount%4==0 && globalVariable.carChosenCount!=0){
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     // The listener is attached after loadAd is called; the show is scheduled only
                     // from onAdLoaded, so a failed load simply shows nothing.
@@ -447,7 +447,7 @@ int count=0;
                 startActivity(i);
                 // The counter lives on the application object, so the four-choice cadence carries
                 // across both chooser screens and across brands.
-                globalVariable.getCarChoosencount=globalVariable.getCarChoosencount+1;
+                globalVariable.carChosenCount=globalVariable.carChosenCount+1;
 
             }
         });

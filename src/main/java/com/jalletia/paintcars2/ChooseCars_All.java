@@ -263,7 +263,7 @@ public class ChooseCars_All extends AppCompatActivity {
 
                 // The same every-fourth-choice rule as the brand screen applies, sharing the
                 // application-wide counter.
-                if (globalVariable.getCarChoosencount%4==0 && globalVariable.getCarChoosencount!=0){
+                if (globalVariable.carChosenCount%4==0 && globalVariable.carChosenCount!=0){
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     mInterstitialAd.setAdListener(new AdListener() {
                         @Override
@@ -304,7 +304,7 @@ public class ChooseCars_All extends AppCompatActivity {
                 startActivity(i);
                 // Incremented after the ad check, so the counter reaches 4 on the fourth tap and
                 // the ad is requested on the fifth.
-                globalVariable.getCarChoosencount=globalVariable.getCarChoosencount+1;
+                globalVariable.carChosenCount=globalVariable.carChosenCount+1;
 
             }
         });

@@ -9,7 +9,7 @@ import android.app.Application;
 public class GlobalClass extends Application {
 
     /** How many cars have been chosen since the app started, on both grid screens together. */
-    public int getCarChoosencount = 0;
+    public int carChosenCount = 0;
 
     /** The ads SDK's published sample app id. */
     public String getAdID() {

@@ -181,7 +181,7 @@ public class CarsAppTest {
             tap(ford, 0);
             idleFor(10000);
         }
-        assertEquals(4, ((GlobalClass) ford.getApplication()).getCarChoosencount);
+        assertEquals(4, ((GlobalClass) ford.getApplication()).carChosenCount);
         assertEquals(List.of(), interstitialLog());
         assertToasts(0, null);
 
