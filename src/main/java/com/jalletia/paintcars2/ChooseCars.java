@@ -405,7 +405,7 @@ int count=0;
 
         //Hide Title Bar and notification bar END
         MyGridAdapter adapter = new MyGridAdapter(this, gridViewString, gridViewImageId,"No");
-        androidGridView=(GridView)findViewById(R.id.gridview);
+        androidGridView=findViewById(R.id.gridview);
         androidGridView.setAdapter(adapter);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -254,7 +254,7 @@ public class ChooseCars_All extends AppCompatActivity {
 
         //Hide Title Bar and notification bar END
         MyGridAdapter adapter = new MyGridAdapter(this, gridViewString, gridViewImageId,"All");
-        androidGridView=(GridView)findViewById(R.id.gridview);
+        androidGridView=findViewById(R.id.gridview);
         androidGridView.setAdapter(adapter);
         androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             carKey = intent.getStringExtra("EXTRA_SESSION_BRAND") + "_" + intent.getStringExtra("EXTRA_SESSION_I");
         }
-        ImageView carImage = (ImageView) findViewById(R.id.car_image);
+        ImageView carImage = findViewById(R.id.car_image);
         carImage.setImageResource(getResources().getIdentifier(carKey, "drawable", getPackageName()));
     }
 }

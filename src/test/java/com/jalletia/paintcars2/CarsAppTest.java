@@ -49,7 +49,7 @@ public class CarsAppTest {
     }
 
     private static GridView grid(Activity screen) {
-        return (GridView) screen.findViewById(R.id.gridview);
+        return screen.findViewById(R.id.gridview);
     }
 
     private static View cell(Activity screen, int position) {
@@ -218,7 +218,7 @@ public class CarsAppTest {
     @Test
     public void eachGridCarriesALoadedBanner() {
         for (Activity screen : List.of(brandGrid("Ford"), bodyTypeGrid("SUV"))) {
-            RelativeLayout slot = (RelativeLayout) screen.findViewById(R.id.adMobView);
+            RelativeLayout slot = screen.findViewById(R.id.adMobView);
             View banner = slot.getChildAt(0);
             assertTrue(banner instanceof AdView);
             float density = screen.getResources().getDisplayMetrics().density;
