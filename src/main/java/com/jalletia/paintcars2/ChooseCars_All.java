@@ -184,8 +184,6 @@ public class ChooseCars_All extends AppCompatActivity {
 
         Intent intent = getIntent();
         String strName = intent.getStringExtra("EXTRA_SESSION_BRAND");
-        // Read here but not used; the click handler reads the extra again on its own.
-        String strName1 = intent.getStringExtra("EXTRA_SESSION_TYPE");
 
 
         // Category matching ignores case; each branch selects the three parallel arrays for that
